@@ -1,0 +1,4 @@
+package me.Doubts.BookInventories;
+
+public class ItemSerialization {
+}
