@@ -25,7 +25,7 @@ public class BookInventories extends JavaPlugin {
 	public final Logger logger = Logger.getLogger("Minecraft");
 	public static BookInventories plugin;
 
-	public static ClassItemStacksAndStrings chngr;
+	public static InventoryStringDeSerializer chngr;
 	public static Config config;
 	public FileConfiguration cfg;
 
@@ -48,7 +48,7 @@ public class BookInventories extends JavaPlugin {
 
 		final File configFile = new File(new StringBuilder("plugins").append(File.separator).append("BookInventories").append(File.separator).append("config.yml").toString());
 
-		configFile.mkdir();
+		configFile.getParentFile().mkdirs();
 
 		cfg = this.getConfig();
 

@@ -1,4 +1,0 @@
-package me.Doubts.BookInventories;
-
-public class ItemSerialization {
-}

@@ -1,0 +1,5 @@
+// Stand-in for Bukkit's ConfigurationSection
+package org.bukkit.configuration;
+
+public interface ConfigurationSection {
+}

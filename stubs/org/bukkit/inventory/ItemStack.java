@@ -1,0 +1,31 @@
+// Stand-in for Bukkit's ItemStack
+package org.bukkit.inventory;
+
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack {
+	private final int typeId;
+	private final int amount;
+	private ItemMeta meta = new ItemMeta();
+
+	public ItemStack(int typeId, int amount) {
+		this.typeId = typeId;
+		this.amount = amount;
+	}
+
+	public int getTypeId() {
+		return typeId;
+	}
+
+	public int getAmount() {
+		return amount;
+	}
+
+	public ItemMeta getItemMeta() {
+		return meta;
+	}
+
+	public void setItemMeta(ItemMeta meta) {
+		this.meta = meta;
+	}
+}
