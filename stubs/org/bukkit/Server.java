@@ -64,13 +64,13 @@ public class Server implements PluginManager {
 				player.op = true;
 				break;
 			case "hold":
-				player.itemInHand = new ItemStack(Material.valueOf(words[2]).getId(), Integer.parseInt(words[3]));
+				player.itemInHand = new ItemStack(Material.valueOf(words[2]).getId(), Integer.parseInt(words[3]), (short) 0);
 				break;
 			case "click":
 				server.callEvent(new PlayerInteractEvent(player));
 				break;
 			case "put":
-				player.openedInventory.getContents()[Integer.parseInt(words[2])] = new ItemStack(Material.valueOf(words[3]).getId(), Integer.parseInt(words[4]));
+				player.openedInventory.getContents()[Integer.parseInt(words[2])] = new ItemStack(Material.valueOf(words[3]).getId(), Integer.parseInt(words[4]), (short) 0);
 				break;
 			case "close":
 				server.callEvent(new InventoryCloseEvent(player));

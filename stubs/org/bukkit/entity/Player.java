@@ -8,7 +8,7 @@ import org.bukkit.inventory.ItemStack;
 public class Player implements CommandSender {
 	private final String name;
 	public boolean op;
-	public ItemStack itemInHand = new ItemStack(0, 0);
+	public ItemStack itemInHand = new ItemStack(0, 0, (short) 0);
 	public Inventory openedInventory;
 
 	public Player(String name) {

@@ -6,11 +6,13 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class ItemStack {
 	private final int typeId;
 	private final int amount;
+	private final short durability;
 	private ItemMeta meta = new ItemMeta();
 
-	public ItemStack(int typeId, int amount) {
+	public ItemStack(int typeId, int amount, short durability) {
 		this.typeId = typeId;
 		this.amount = amount;
+		this.durability = durability;
 	}
 
 	public int getTypeId() {
@@ -19,6 +21,10 @@ public class ItemStack {
 
 	public int getAmount() {
 		return amount;
+	}
+
+	public short getDurability() {
+		return durability;
 	}
 
 	public ItemMeta getItemMeta() {

@@ -12,7 +12,7 @@ public class InventoryStringDeSerializer {
 		ItemStack[] contents = inv.getContents();
 		for (int i = 0; i < contents.length; i++) {
 			if (contents[i] != null) {
-				serialization += i + ":" + contents[i].getTypeId() + ":" + contents[i].getAmount() + ";";
+				serialization += i + ":" + contents[i].getTypeId() + ":" + contents[i].getAmount() + ":" + contents[i].getDurability() + ";";
 			}
 		}
 		return serialization;
@@ -25,7 +25,7 @@ public class InventoryStringDeSerializer {
 		ItemStack[] contents = new ItemStack[deserializedInventory.getSize()];
 		for (int i = 1; i < serializedItems.length; i++) {
 			String[] item = serializedItems[i].split(":");
-			contents[Integer.parseInt(item[0])] = new ItemStack(Integer.parseInt(item[1]), Integer.parseInt(item[2]));
+			contents[Integer.parseInt(item[0])] = new ItemStack(Integer.parseInt(item[1]), Integer.parseInt(item[2]), Short.valueOf(item[3]));
 		}
 		deserializedInventory.setContents(contents);
 		return deserializedInventory;
