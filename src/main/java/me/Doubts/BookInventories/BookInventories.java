@@ -46,7 +46,7 @@ public class BookInventories extends JavaPlugin {
 		PluginDescriptionFile pdfFile = this.getDescription();
 		this.logger.info(pdfFile.getName()+" Version "+pdfFile.getVersion()+" Has Been Enabled! ");
 
-		final File configFile = new File(new StringBuilder("plugins").append(File.separator).append("BookInventories").append(File.separator).append("config.yml").toString());
+		final File configFile = new File("plugins" + File.separator + "BookInventories" + File.separator + "config.yml");
 
 		configFile.getParentFile().mkdirs();
 
