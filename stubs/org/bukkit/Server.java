@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft server: runs the plugin on the input lines of PLAN.md
+// Stand-in for a Minecraft server: runs the plugin on lines typed on standard input
 package org.bukkit;
 
 import java.lang.reflect.Method;
