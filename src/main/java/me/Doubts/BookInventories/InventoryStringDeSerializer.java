@@ -25,7 +25,7 @@ public class InventoryStringDeSerializer {
 		ItemStack[] contents = new ItemStack[deserializedInventory.getSize()];
 		for (int i = 1; i < serializedItems.length; i++) {
 			String[] item = serializedItems[i].split(":");
-			contents[Integer.parseInt(item[0])] = new ItemStack(Integer.parseInt(item[1]), Integer.parseInt(item[2]), Short.valueOf(item[3]));
+			contents[Integer.parseInt(item[0])] = new ItemStack(Integer.parseInt(item[1]), Integer.parseInt(item[2]), Short.parseShort(item[3]));
 		}
 		deserializedInventory.setContents(contents);
 		return deserializedInventory;
